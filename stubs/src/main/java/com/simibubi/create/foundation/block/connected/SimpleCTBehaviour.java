@@ -1,0 +1,4 @@
+// Stand-in for Create's SimpleCTBehaviour.
+package com.simibubi.create.foundation.block.connected;
+
+public record SimpleCTBehaviour(CTSpriteShiftEntry shift) {}

@@ -1,0 +1,4 @@
+// Stand-in for Create's CenteredSideValueBoxTransform.
+package com.simibubi.create.foundation.blockEntity.behaviour;
+
+public class CenteredSideValueBoxTransform {}

@@ -1,0 +1,44 @@
+// Stand-in for Sable's ServerSubLevel.
+package dev.ryanhcode.sable.sublevel;
+
+import dev.ryanhcode.sable.api.block.BlockEntitySubLevelActor;
+import dev.ryanhcode.sable.api.physics.handle.RigidBodyHandle;
+import dev.ryanhcode.sable.companion.math.Pose3d;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+
+import org.joml.Vector3d;
+
+public class ServerSubLevel {
+	private final ServerLevel level;
+	private final Pose3d pose = new Pose3d();
+	public final RigidBodyHandle handle = new RigidBodyHandle();
+	public final Set<BlockPos> plotBlocks = new LinkedHashSet<>();
+	public final Set<UUID> trackingPlayers = new HashSet<>();
+	public int massTrackerBuilds;
+	public double mass;
+
+	public ServerSubLevel(ServerLevel level) { this.level = level; }
+
+	public ServerLevel getLevel() { return level; }
+	public Pose3d logicalPose() { return pose; }
+	public Set<UUID> getTrackingPlayers() { return trackingPlayers; }
+
+	public void buildMassTracker() {
+		massTrackerBuilds++;
+		mass = plotBlocks.stream().filter(pos -> !level.getBlockState(pos).isAir()).count();
+	}
+
+	public void tick() {
+		for (BlockPos pos : plotBlocks) if (level.getBlockEntity(pos) instanceof BlockEntitySubLevelActor actor) actor.sable$tick(this);
+	}
+
+	public void physicsTick(double deltaTime) {
+		for (BlockPos pos : plotBlocks) if (level.getBlockEntity(pos) instanceof BlockEntitySubLevelActor actor) actor.sable$physicsTick(this, handle, deltaTime);
+		handle.addLinearAndAngularVelocity(new Vector3d(0, -9.81 * deltaTime, 0), new Vector3d());
+		pose.position.fma(deltaTime, handle.getLinearVelocity(new Vector3d()));
+	}
+}

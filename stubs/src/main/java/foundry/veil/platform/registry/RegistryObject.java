@@ -1,0 +1,6 @@
+// Stand-in for Veil's RegistryObject.
+package foundry.veil.platform.registry;
+
+import java.util.function.Supplier;
+
+public interface RegistryObject<T> extends Supplier<T> {}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's RegisterEvent.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+
+public record RegisterEvent(Registry<?> getRegistry) {}
