@@ -8,10 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 
-/**
- * The heavitite blend's source fluid: a blend Aeronautics can crystallize, whose fluid tick also
- * looks for a catalyzer beside it.
- */
 public class HeavititeBlendFluid extends BaseFlowingFluid.Source implements LevititeBlendDummyInterface {
     public HeavititeBlendFluid(BaseFlowingFluid.Properties properties) {
         super(properties);

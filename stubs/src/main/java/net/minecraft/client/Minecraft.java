@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client; its level is the integrated server's.
+// Stand-in: Minecraft's client; its level is the integrated server's.
 package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in: Minecraft's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey; a tag lists what its data files, every copy on the classpath, list.
+// Stand-in: Minecraft's TagKey; a tag lists what its data files, every copy on the classpath, list.
 package net.minecraft.tags;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer.
+// Stand-in: NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.*;
@@ -9,12 +9,11 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class ModContainer {
 	private final String modId;
 	public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	public final Map<Class<?>, Object> extensionPoints = new HashMap<>();
 
 	public ModContainer(String modId) { this.modId = modId; }
 
 	public String getModId() { return modId; }
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
 	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
-	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensionPoints.get(point))); }
 }

@@ -1,15 +1,13 @@
-// Stand-in for NeoForge's mod loader.
+// Stand-in: NeoForge's mod loader.
 package net.neoforged.fml;
 
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -33,7 +31,6 @@ public class ModLoader {
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
 		modId.find();
 		container = new ModContainer(modId.group(1));
-		// The folder or jar that holds the toml is scanned for the class annotated @Mod with that id.
 		Path root = toml.getProtocol().equals("jar") ? FileSystems.newFileSystem(toml.toURI(), Map.of()).getPath("/") : Path.of(toml.toURI()).getParent().getParent();
 		for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
 			Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", ""), false, ModLoader.class.getClassLoader());
@@ -52,15 +49,11 @@ public class ModLoader {
 	public static void main(String[] args) throws Exception {
 		ModContainer mod = load();
 		System.out.println("Loaded " + mod.getModId() + " on " + FMLEnvironment.dist);
-		for (Registry<?> registry : REGISTRIES)
-			System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).toList());
-		BuiltInRegistries.CREATIVE_MODE_TAB.keySet().forEach(id -> { var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
-			System.out.println("tab " + id + ": " + tab.getDisplayName().getString() + ", icon " + name(tab.getIconItem()) + ", items " + tab.getDisplayItems().stream().map(ModLoader::name).toList()); });
-		System.out.println("payloads to server: " + PayloadRegistrar.PLAY_TO_SERVER.keySet() + "\nconfigs: " + mod.configs.keySet());
-		RegisterClientExtensionsEvent.FLUID_TYPES.forEach((type, ext) -> System.out.println("client extension of fluid type "
-			+ NeoForgeRegistries.FLUID_TYPES.getKey(type) + ": still " + ext.getStillTexture() + ", flowing " + ext.getFlowingTexture()));
-		System.out.println("game bus listeners: " + NeoForge.EVENT_BUS.listenerTypes() + "\nconfig screen: " + mod.getCustomExtension(IConfigScreenFactory.class).isPresent());
+		for (Registry<?> registry : REGISTRIES) System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).toList());
+		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.byId().values())
+			System.out.println("tab " + tab.getDisplayName().getString() + ", icon " + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()) + ": " + tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList());
+		RegisterClientExtensionsEvent.FLUID_TYPES.forEach((type, ext) -> System.out.println("client fluid type " + NeoForgeRegistries.FLUID_TYPES.getKey(type) + ": " + ext.getStillTexture() + ", " + ext.getFlowingTexture()));
+		System.out.println("payloads to server: " + PayloadRegistrar.PLAY_TO_SERVER.keySet() + "\nconfigs: " + mod.configs.keySet() + "\ngame bus listeners: "
+			+ NeoForge.EVENT_BUS.listenerTypes() + "\nconfig screen: " + mod.extensionPoints.containsKey(IConfigScreenFactory.class));
 	}
-
-	private static String name(ItemStack stack) { return BuiltInRegistries.ITEM.getKey(stack.getItem()).toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' AeroRegistries.
+// Stand-in: Aeronautics' AeroRegistries.
 package dev.eriksonn.aeronautics.index;
 
 import dev.eriksonn.aeronautics.api.levitite_blend_crystallization.CrystalPropagationContext;

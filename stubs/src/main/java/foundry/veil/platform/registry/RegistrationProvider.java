@@ -1,4 +1,4 @@
-// Stand-in for Veil's RegistrationProvider.
+// Stand-in: Veil's RegistrationProvider.
 package foundry.veil.platform.registry;
 
 import com.google.common.base.Suppliers;

@@ -1,4 +1,4 @@
-// Stand-in for Veil's RegistryObject.
+// Stand-in: Veil's RegistryObject.
 package foundry.veil.platform.registry;
 
 import java.util.function.Supplier;

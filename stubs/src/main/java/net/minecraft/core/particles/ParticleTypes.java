@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleTypes.
+// Stand-in: Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-	public static final ParticleOptions SNOWFLAKE = new ParticleOptions() {}, ITEM_SNOWBALL = new ParticleOptions() {};
+	public static final Object SNOWFLAKE = new Object(), ITEM_SNOWBALL = new Object();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec.
+// Stand-in: Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

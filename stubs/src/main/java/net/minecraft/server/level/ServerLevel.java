@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in: Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import dev.eriksonn.aeronautics.api.levitite_blend_crystallization.LevititeCrystallizerManager;
@@ -6,7 +6,6 @@ import dev.eriksonn.aeronautics.api.levitite_blend_crystallization.LevititeCryst
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -29,11 +28,11 @@ public class ServerLevel extends Level {
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return entities.stream().filter(e -> box.contains(e.position())).filter(type::isInstance).map(type::cast).toList(); }
 
 	public Player getNearestPlayer(double x, double y, double z, double distance, boolean creativePlayers) {
-		return getEntitiesOfClass(Player.class, new AABB(x - distance, y - distance, z - distance, x + distance, y + distance, z + distance)).stream()
-			.filter(p -> p.position().distanceToSqr(x, y, z) <= distance * distance).min(Comparator.comparing(p -> p.position().distanceToSqr(x, y, z))).orElse(null);
+		return entities.stream().filter(e -> e instanceof Player && e.position().distanceToSqr(x, y, z) <= distance * distance)
+			.min(Comparator.comparing(e -> e.position().distanceToSqr(x, y, z))).map(Player.class::cast).orElse(null);
 	}
 
-	public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+	public void sendParticles(Object type, double x, double y, double z, int count) {
 		particles.add(new SentParticles(type, BlockPos.containing(x, y, z), count));
 	}
 
@@ -43,5 +42,5 @@ public class ServerLevel extends Level {
 		LevititeCrystallizerManager.tick(this);
 	}
 
-	public record SentParticles(ParticleOptions type, BlockPos pos, int count) {}
+	public record SentParticles(Object type, BlockPos pos, int count) {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DamageSources.
+// Stand-in: Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSources {
-	public DamageSource anvil(Entity entity) { return new DamageSource("anvil", entity); }
+	public String anvil(Entity entity) { return "anvil"; }
 }

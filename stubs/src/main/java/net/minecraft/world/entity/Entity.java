@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in: Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -24,5 +23,5 @@ public class Entity {
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public Vec3 getEyePosition() { return position.add(0, 1.62, 0); }
 	public Vec3 getLookAngle() { return lookAngle; }
-	public boolean hurt(DamageSource source, float amount) { return false; }
+	public boolean hurt(Object source, float amount) { return false; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -17,5 +16,5 @@ public class LivingEntity extends Entity {
 	public void swing(InteractionHand hand) { swingingArm = hand; }
 	public double getAttributeValue(Attribute attribute) { return attribute.defaultValue(); }
 	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
-	@Override public boolean hurt(DamageSource source, float amount) { health -= amount; return true; }
+	@Override public boolean hurt(Object source, float amount) { health -= amount; return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items.
+// Stand-in: Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -6,7 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class Items {
-	public static final Item BUCKET = register("bucket", 16), BLUE_ICE = register("blue_ice", 64), PACKED_ICE = register("packed_ice", 64);
+	public static final Item BUCKET = register("bucket", 16), BLUE_ICE = register("blue_ice", 64);
 
 	private static Item register(String name, int maxStackSize) {
 		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties().stacksTo(maxStackSize)));

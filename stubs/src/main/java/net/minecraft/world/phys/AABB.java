@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB.
+// Stand-in: Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

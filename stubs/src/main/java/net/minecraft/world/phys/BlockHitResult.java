@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in: Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-public class BlockHitResult extends HitResult {
-	private final BlockPos pos;
-
-	public BlockHitResult(Type type, BlockPos pos) { super(type); this.pos = pos; }
-
-	public BlockPos getBlockPos() { return pos; }
-}
+public record BlockHitResult(HitResult.Type getType, BlockPos getBlockPos) {}

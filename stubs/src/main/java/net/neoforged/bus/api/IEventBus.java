@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEventBus.
+// Stand-in: NeoForge's IEventBus.
 package net.neoforged.bus.api;
 
 import java.util.*;
@@ -9,7 +9,6 @@ import net.jodah.typetools.TypeResolver;
 public class IEventBus {
 	private final Map<Consumer<Object>, Class<?>> listeners = new LinkedHashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public <T> void addListener(Consumer<T> listener) { listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass())); }
 	public Collection<Class<?>> listenerTypes() { return listeners.values(); }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLEnvironment.
+// Stand-in: NeoForge's FMLEnvironment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

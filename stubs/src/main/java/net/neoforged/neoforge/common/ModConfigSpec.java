@@ -1,32 +1,27 @@
-// Stand-in for NeoForge's ModConfigSpec.
+// Stand-in: NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-	private final Map<String, ConfigValue<?>> values;
+	private final Map<String, ConfigValue<?>> values = new HashMap<>();
 
-	private ModConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
-
-	// The host's load in place of the TOML file; a list keeps the entries its validator accepts.
+	// The host's load in place of the TOML file; a list keeps the entries its element validator accepts.
 	public void load(Map<String, ?> loaded) { values.forEach((path, value) -> value.load(loaded.get(path))); }
 
 	public static class Builder {
-		private final Deque<String> path = new ArrayDeque<>();
-		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+		private final ModConfigSpec spec = new ModConfigSpec();
+		private String section = "";
 
 		public Builder comment(String... comment) { return this; }
-		public Builder push(String name) { path.addLast(name); return this; }
-		public Builder pop() { path.removeLast(); return this; }
-		public ModConfigSpec build() { return new ModConfigSpec(values); }
+		public Builder push(String name) { section = name + "."; return this; }
+		public Builder pop() { section = ""; return this; }
+		public ModConfigSpec build() { return spec; }
 
-		@SuppressWarnings("unchecked")
 		public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue, Supplier<T> newElement, Predicate<Object> elementValidator) {
-			path.addLast(name);
-			ConfigValue<List<? extends T>> value = new ConfigValue<>(defaultValue, raw -> ((List<?>) raw).stream().filter(elementValidator).map(e -> (T) e).toList());
-			values.put(String.join(".", path), value);
-			path.removeLast();
+			ConfigValue<List<? extends T>> value = new ConfigValue<>(defaultValue, raw -> ((List<T>) raw).stream().filter(elementValidator).toList());
+			spec.values.put(section + name, value);
 			return value;
 		}
 	}

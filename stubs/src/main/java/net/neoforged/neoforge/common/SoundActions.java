@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SoundActions.
+// Stand-in: NeoForge's SoundActions.
 package net.neoforged.neoforge.common;
 
 public class SoundActions {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FluidType.
+// Stand-in: NeoForge's FluidType.
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Stand-in: NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;
@@ -14,6 +14,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
 	public ResourceLocation getId() { return id; }
 
-	@SuppressWarnings("unchecked")
 	public T get() { return (T) Objects.requireNonNull(value, () -> "Registry object not present: " + id); }
 }

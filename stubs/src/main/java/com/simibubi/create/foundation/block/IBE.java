@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE.
+// Stand-in: Create's IBE.
 package com.simibubi.create.foundation.block;
 
 import net.minecraft.core.BlockPos;

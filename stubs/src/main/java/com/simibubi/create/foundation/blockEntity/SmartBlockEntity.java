@@ -1,4 +1,4 @@
-// Stand-in for Create's SmartBlockEntity.
+// Stand-in: Create's SmartBlockEntity.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;

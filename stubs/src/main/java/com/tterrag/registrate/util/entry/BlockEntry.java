@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntry.
+// Stand-in: Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' CrystalPropagationContext.
+// Stand-in: Aeronautics' CrystalPropagationContext.
 package dev.eriksonn.aeronautics.api.levitite_blend_crystallization;
 
 import net.minecraft.core.BlockPos;

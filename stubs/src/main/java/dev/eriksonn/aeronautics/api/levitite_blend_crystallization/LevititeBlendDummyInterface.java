@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' LevititeBlendDummyInterface.
+// Stand-in: Aeronautics' LevititeBlendDummyInterface.
 package dev.eriksonn.aeronautics.api.levitite_blend_crystallization;
 
 public interface LevititeBlendDummyInterface {}

@@ -1,8 +1,7 @@
-// Stand-in for Aeronautics' LevititeBlendHelper.
+// Stand-in: Aeronautics' LevititeBlendHelper.
 package dev.eriksonn.aeronautics.api.levitite_blend_crystallization;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
@@ -11,7 +10,7 @@ public class LevititeBlendHelper {
 		if (!level.isClientSide) LevititeCrystallizerManager.addTicker(level, pos, requiresCatalyst, isDormant, context);
 	}
 
-	public static void spawnParticles(Level level, BlockPos pos, ParticleOptions particle, int count) {
-		if (level instanceof ServerLevel serverLevel) serverLevel.sendParticles(particle, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, count, 0.3, 0.3, 0.3, 0);
+	public static void spawnParticles(Level level, BlockPos pos, Object particle, int count) {
+		if (level instanceof ServerLevel serverLevel) serverLevel.sendParticles(particle, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, count);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' LevititeCrystallizerManager.
+// Stand-in: Aeronautics' LevititeCrystallizerManager.
 package dev.eriksonn.aeronautics.api.levitite_blend_crystallization;
 
 import java.util.*;
@@ -9,33 +9,30 @@ import net.minecraft.world.level.Level;
 public class LevititeCrystallizerManager {
 	private static final Map<Level, Map<BlockPos, Ticker>> TICKERS = new WeakHashMap<>();
 
-	public static Set<BlockPos> getTickedPositions(Level level) { return TICKERS.computeIfAbsent(level, l -> new LinkedHashMap<>()).keySet(); }
+	public static Set<BlockPos> getTickedPositions(Level level) { return tickers(level).keySet(); }
+	private static Map<BlockPos, Ticker> tickers(Level level) { return TICKERS.computeIfAbsent(level, l -> new LinkedHashMap<>()); }
 
 	static void addTicker(Level level, BlockPos pos, boolean requiresCatalyst, boolean isDormant, CrystalPropagationContext context) {
-		if (getTickedPositions(level).contains(pos)) return;
-		TICKERS.get(level).put(pos, new Ticker(requiresCatalyst, isDormant, context, level.getGameTime() + (isDormant ? 60 : 20)));
-		context.onCrystallizationInitialize(level, pos, isDormant);
+		if (tickers(level).putIfAbsent(pos, new Ticker(requiresCatalyst, isDormant, context, level.getGameTime() + (isDormant ? 60 : 20))) == null)
+			context.onCrystallizationInitialize(level, pos, isDormant);
 	}
 
 	public static void tick(Level level) {
-		getTickedPositions(level);
-		for (var entry : new ArrayList<>(TICKERS.get(level).entrySet())) {
+		for (var entry : List.copyOf(tickers(level).entrySet())) {
 			BlockPos pos = entry.getKey();
 			Ticker ticker = entry.getValue();
 			CrystalPropagationContext context = ticker.context;
 			if (ticker.due > level.getGameTime()) continue;
-			TICKERS.get(level).remove(pos);
+			tickers(level).remove(pos);
 			boolean catalyzed = Arrays.stream(Direction.values()).anyMatch(d -> level.getBlockState(pos.relative(d)).is(context.getCatalyzerTag()));
 			if (!context.canSpreadTo(level.getFluidState(pos)) || ticker.requiresCatalyst && !catalyzed) {
 				context.onCrystallizationFail(level, pos, 1, ticker.isDormant);
 				continue;
 			}
 			context.onCrystallize(level, pos);
-			for (Direction direction : Direction.values()) {
-				BlockPos next = pos.relative(direction);
-				if (level.getFluidState(next).isSource() && context.canSpreadTo(level.getFluidState(next)))
-					addTicker(level, next, false, false, context.getContextForSpread(level, next));
-			}
+			for (Direction direction : Direction.values())
+				if (level.getFluidState(pos.relative(direction)).isSource() && context.canSpreadTo(level.getFluidState(pos.relative(direction))))
+					addTicker(level, pos.relative(direction), false, false, context.getContextForSpread(level, pos.relative(direction)));
 		}
 	}
 

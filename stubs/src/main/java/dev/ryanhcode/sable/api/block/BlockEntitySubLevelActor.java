@@ -1,4 +1,4 @@
-// Stand-in for Sable's BlockEntitySubLevelActor.
+// Stand-in: Sable's BlockEntitySubLevelActor.
 package dev.ryanhcode.sable.api.block;
 
 import dev.ryanhcode.sable.api.physics.handle.RigidBodyHandle;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimpleSimulatedTrigger.
+// Stand-in: Simulated's SimpleSimulatedTrigger.
 package dev.simulated_team.simulated.data.advancements;
 
 import net.minecraft.resources.ResourceLocation;

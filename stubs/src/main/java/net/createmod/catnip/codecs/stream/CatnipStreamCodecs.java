@@ -1,4 +1,4 @@
-// Stand-in for Catnip's CatnipStreamCodecs.
+// Stand-in: Catnip's CatnipStreamCodecs.
 package net.createmod.catnip.codecs.stream;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundSoundPacket.
+// Stand-in: Minecraft's ClientboundSoundPacket.
 package net.minecraft.network.protocol.game;
 
 import java.util.function.Supplier;

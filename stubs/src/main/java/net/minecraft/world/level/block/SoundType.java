@@ -1,24 +1,27 @@
-// Stand-in for Minecraft's SoundType.
+// Stand-in: Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.sounds.*;
 
 public class SoundType {
-	public static final SoundType NETHERITE_BLOCK = new SoundType(1, 1, () -> SoundEvents.NETHERITE_BLOCK_BREAK, () -> SoundEvents.NETHERITE_BLOCK_STEP,
-		() -> SoundEvents.NETHERITE_BLOCK_PLACE, () -> SoundEvents.NETHERITE_BLOCK_HIT, () -> SoundEvents.NETHERITE_BLOCK_FALL);
-	public final float volume, pitch;
-	private final Supplier<SoundEvent> breakSound, stepSound, placeSound, hitSound, fallSound;
+	public static final SoundType NETHERITE_BLOCK = new SoundType(1, 1, netherite("break"), netherite("step"), netherite("place"), netherite("hit"), netherite("fall"));
+	private final List<Supplier<SoundEvent>> sounds;
 
 	public SoundType(float volume, float pitch, Supplier<SoundEvent> breakSound, Supplier<SoundEvent> stepSound, Supplier<SoundEvent> placeSound, Supplier<SoundEvent> hitSound, Supplier<SoundEvent> fallSound) {
-		this.volume = volume; this.pitch = pitch; this.breakSound = breakSound; this.stepSound = stepSound;
-		this.placeSound = placeSound; this.hitSound = hitSound; this.fallSound = fallSound;
+		sounds = List.of(breakSound, stepSound, placeSound, hitSound, fallSound);
 	}
 
-	public SoundEvent getBreakSound() { return breakSound.get(); }
-	public SoundEvent getStepSound() { return stepSound.get(); }
-	public SoundEvent getPlaceSound() { return placeSound.get(); }
-	public SoundEvent getHitSound() { return hitSound.get(); }
-	public SoundEvent getFallSound() { return fallSound.get(); }
+	private static Supplier<SoundEvent> netherite(String sound) {
+		SoundEvent event = SoundEvents.of("block.netherite_block." + sound);
+		return () -> event;
+	}
+
+	public SoundEvent getBreakSound() { return sounds.get(0).get(); }
+	public SoundEvent getStepSound() { return sounds.get(1).get(); }
+	public SoundEvent getPlaceSound() { return sounds.get(2).get(); }
+	public SoundEvent getHitSound() { return sounds.get(3).get(); }
+	public SoundEvent getFallSound() { return sounds.get(4).get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterClientExtensionsEvent.
+// Stand-in: NeoForge's RegisterClientExtensionsEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

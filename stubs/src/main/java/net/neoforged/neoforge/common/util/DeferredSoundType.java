@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredSoundType.
+// Stand-in: NeoForge's DeferredSoundType.
 package net.neoforged.neoforge.common.util;
 
 import java.util.function.Supplier;

@@ -1,11 +1,8 @@
-// Stand-in for NeoForge's IPayloadContext.
+// Stand-in: NeoForge's IPayloadContext; work runs at once, on the integrated server.
 package net.neoforged.neoforge.network.handling;
-
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.world.entity.player.Player;
 
-public interface IPayloadContext {
-	Player player();
-	CompletableFuture<Void> enqueueWork(Runnable task);
+public record IPayloadContext(Player player) {
+	public void enqueueWork(Runnable task) { task.run(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllCTTypes.
+// Stand-in: Create's AllCTTypes.
 package com.simibubi.create.foundation.block.connected;
 
 public enum AllCTTypes { OMNIDIRECTIONAL }

@@ -1,4 +1,4 @@
-// Stand-in for Create's CTSpriteShiftEntry.
+// Stand-in: Create's CTSpriteShiftEntry.
 package com.simibubi.create.foundation.block.connected;
 
 import net.minecraft.resources.ResourceLocation;

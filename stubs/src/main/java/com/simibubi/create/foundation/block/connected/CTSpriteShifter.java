@@ -1,4 +1,4 @@
-// Stand-in for Create's CTSpriteShifter.
+// Stand-in: Create's CTSpriteShifter.
 package com.simibubi.create.foundation.block.connected;
 
 import net.minecraft.resources.ResourceLocation;

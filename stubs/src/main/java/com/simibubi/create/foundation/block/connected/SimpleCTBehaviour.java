@@ -1,4 +1,4 @@
-// Stand-in for Create's SimpleCTBehaviour.
+// Stand-in: Create's SimpleCTBehaviour.
 package com.simibubi.create.foundation.block.connected;
 
 public record SimpleCTBehaviour(CTSpriteShiftEntry shift) {}

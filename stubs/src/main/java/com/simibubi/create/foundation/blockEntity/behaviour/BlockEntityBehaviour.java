@@ -1,4 +1,4 @@
-// Stand-in for Create's BlockEntityBehaviour.
+// Stand-in: Create's BlockEntityBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import net.minecraft.core.HolderLookup;

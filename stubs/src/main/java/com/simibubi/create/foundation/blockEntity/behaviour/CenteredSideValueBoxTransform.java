@@ -1,4 +1,4 @@
-// Stand-in for Create's CenteredSideValueBoxTransform.
+// Stand-in: Create's CenteredSideValueBoxTransform.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public class CenteredSideValueBoxTransform {}

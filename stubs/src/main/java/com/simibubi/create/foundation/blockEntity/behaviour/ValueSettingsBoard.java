@@ -1,4 +1,4 @@
-// Stand-in for Create's ValueSettingsBoard.
+// Stand-in: Create's ValueSettingsBoard.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Create's ValueSettingsFormatter.
+// Stand-in: Create's ValueSettingsFormatter.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import java.util.function.Function;

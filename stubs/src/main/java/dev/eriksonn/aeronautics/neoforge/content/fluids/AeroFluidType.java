@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' AeroFluidType.
+// Stand-in: Aeronautics' AeroFluidType.
 package dev.eriksonn.aeronautics.neoforge.content.fluids;
 
 import java.util.function.Supplier;
@@ -12,19 +12,16 @@ import org.joml.Vector3f;
 public class AeroFluidType extends FluidType implements IClientFluidTypeExtensions {
 	private final ResourceLocation stillTexture, flowingTexture;
 	private int fogColor;
-	private Supplier<Float> fogDistance;
 
 	public AeroFluidType(Properties properties, ResourceLocation stillTexture, ResourceLocation flowingTexture) {
 		super(properties);
-		this.stillTexture = stillTexture;
-		this.flowingTexture = flowingTexture;
+		this.stillTexture = stillTexture; this.flowingTexture = flowingTexture;
 	}
 
 	public static Factory create(int fogColor, Supplier<Float> fogDistance, Factory factory) {
 		return (properties, still, flowing) -> {
 			AeroFluidType type = factory.create(properties, still, flowing);
 			type.fogColor = fogColor;
-			type.fogDistance = fogDistance;
 			return type;
 		};
 	}
@@ -32,7 +29,6 @@ public class AeroFluidType extends FluidType implements IClientFluidTypeExtensio
 	public ResourceLocation getStillTexture() { return stillTexture; }
 	public ResourceLocation getFlowingTexture() { return flowingTexture; }
 	public Vector3f modifyFogColor(Vector3f color) { return color.set((fogColor >> 16 & 255) / 255f, (fogColor >> 8 & 255) / 255f, (fogColor & 255) / 255f); }
-	public float modifyFogRender(float farDistance) { return farDistance * fogDistance.get(); }
 
 	public interface Factory {
 		AeroFluidType create(Properties properties, ResourceLocation stillTexture, ResourceLocation flowingTexture);

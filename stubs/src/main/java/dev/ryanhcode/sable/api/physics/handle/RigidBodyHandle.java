@@ -1,4 +1,4 @@
-// Stand-in for Sable's RigidBodyHandle.
+// Stand-in: Sable's RigidBodyHandle.
 package dev.ryanhcode.sable.api.physics.handle;
 
 import org.joml.*;

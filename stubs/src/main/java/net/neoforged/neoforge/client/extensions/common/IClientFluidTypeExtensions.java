@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientFluidTypeExtensions.
+// Stand-in: NeoForge's IClientFluidTypeExtensions.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,5 +13,4 @@ public interface IClientFluidTypeExtensions {
 	ResourceLocation getStillTexture();
 	ResourceLocation getFlowingTexture();
 	Vector3f modifyFogColor(Vector3f fluidFogColor);
-	float modifyFogRender(float farDistance);
 }

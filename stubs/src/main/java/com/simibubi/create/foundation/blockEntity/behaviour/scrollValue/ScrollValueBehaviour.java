@@ -1,4 +1,4 @@
-// Stand-in for Create's ScrollValueBehaviour.
+// Stand-in: Create's ScrollValueBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
