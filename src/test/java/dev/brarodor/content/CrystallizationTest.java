@@ -112,8 +112,10 @@ class CrystallizationTest extends ModTest {
 		look = new Vec3(0, 0, 1);
 		place(new BlockPos(0, 64, 2), Blocks.BEDROCK);
 		assertFalse(press(true, MAIN_HAND, Items.BLUE_ICE, 3).canceled);
-		for (BlockPos pos : List.of(new BlockPos(0, 400, 3), new BlockPos(0, 64, 30))) PacketDistributor.sendToServer(new HeavititeCrystallizationPacket(pos, MAIN_HAND));
 		PacketDistributor.sendToServer(new HeavititeCrystallizationPacket(AHEAD, OFF_HAND));
+		PacketDistributor.sendToServer(new HeavititeCrystallizationPacket(new BlockPos(0, 64, 30), MAIN_HAND));
+		server.setPos(0.5, 398, 0.5);
+		PacketDistributor.sendToServer(new HeavititeCrystallizationPacket(new BlockPos(0, 400, 0), MAIN_HAND));
 		assertTrue(held.getCount() == 3 && server.swingingArm == null);
 	}
 }
