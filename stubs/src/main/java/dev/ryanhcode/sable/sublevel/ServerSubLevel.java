@@ -19,7 +19,6 @@ public class ServerSubLevel {
 	public final Set<BlockPos> plotBlocks = new LinkedHashSet<>();
 	public final Set<UUID> trackingPlayers = new HashSet<>();
 	public int massTrackerBuilds;
-	public double mass;
 
 	public ServerSubLevel(ServerLevel level) { this.level = level; }
 
@@ -27,7 +26,7 @@ public class ServerSubLevel {
 	public Pose logicalPose() { return pose; }
 	public Set<UUID> getTrackingPlayers() { return trackingPlayers; }
 
-	public void buildMassTracker() { massTrackerBuilds++; mass = plotBlocks.size(); }
+	public void buildMassTracker() { massTrackerBuilds++; }
 
 	public void tick() {
 		for (BlockPos pos : plotBlocks) if (level.getBlockEntity(pos) instanceof BlockEntitySubLevelActor actor) actor.sable$tick(this);

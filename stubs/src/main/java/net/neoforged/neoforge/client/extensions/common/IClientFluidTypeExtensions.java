@@ -5,12 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.event.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.fluids.FluidType;
 
-import org.joml.Vector3f;
-
 public interface IClientFluidTypeExtensions {
 	static IClientFluidTypeExtensions of(FluidType type) { return RegisterClientExtensionsEvent.FLUID_TYPES.get(type); }
 
 	ResourceLocation getStillTexture();
 	ResourceLocation getFlowingTexture();
-	Vector3f modifyFogColor(Vector3f fluidFogColor);
 }
