@@ -7,8 +7,13 @@ import dev.eriksonn.aeronautics.neoforge.content.fluids.AeroFluidType;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.PushReaction;
 import net.neoforged.bus.api.IEventBus;
@@ -29,9 +34,9 @@ public class HeavititeFluids {
             DeferredRegister.create(NeoForgeRegistries.FLUID_TYPES, "create_heavitite");
     private static final DeferredRegister<Fluid> FLUIDS =
             DeferredRegister.create(Registries.FLUID, "create_heavitite");
-    private static final DeferredRegister<net.minecraft.world.level.block.Block> BLOCKS =
+    private static final DeferredRegister<Block> BLOCKS =
             DeferredRegister.create(Registries.BLOCK, "create_heavitite");
-    private static final DeferredRegister<net.minecraft.world.item.Item> ITEMS =
+    private static final DeferredRegister<Item> ITEMS =
             DeferredRegister.create(Registries.ITEM, "create_heavitite");
 
     // Registry objects
@@ -40,8 +45,8 @@ public class HeavititeFluids {
                     (HeavititeBlendFluidType) AeroFluidType.create(HeavititeColors.HEAVIBLEND, () -> 0.03125F, HeavititeBlendFluidType::new)
                             .create(
                                     FluidType.Properties.create()
-                                            .sound(SoundActions.BUCKET_FILL, net.minecraft.sounds.SoundEvents.BUCKET_FILL)
-                                            .sound(SoundActions.BUCKET_EMPTY, net.minecraft.sounds.SoundEvents.BUCKET_EMPTY)
+                                            .sound(SoundActions.BUCKET_FILL, SoundEvents.BUCKET_FILL)
+                                            .sound(SoundActions.BUCKET_EMPTY, SoundEvents.BUCKET_EMPTY)
                                             .viscosity(2000).density(3000).motionScale(0.0023333333f).canSwim(false).lightLevel(10),
                                     ResourceLocation.fromNamespaceAndPath("create_heavitite", "fluid/heavitite_blend_still"),
                                     ResourceLocation.fromNamespaceAndPath("create_heavitite", "fluid/heavitite_blend_flow")
@@ -51,18 +56,18 @@ public class HeavititeFluids {
 
     public static final DeferredHolder<Fluid, HeavititeBlendFluid> HEAVITITE_BLEND_SOURCE =
             FLUIDS.register("heavitite_blend", () -> new HeavititeBlendFluid(makeFluidProps()));
-    public static final DeferredHolder<Fluid, net.neoforged.neoforge.fluids.BaseFlowingFluid.Flowing> HEAVITITE_BLEND_FLOWING =
-            FLUIDS.register("flowing_heavitite_blend", () -> new net.neoforged.neoforge.fluids.BaseFlowingFluid.Flowing(makeFluidProps()));
+    public static final DeferredHolder<Fluid, BaseFlowingFluid.Flowing> HEAVITITE_BLEND_FLOWING =
+            FLUIDS.register("flowing_heavitite_blend", () -> new BaseFlowingFluid.Flowing(makeFluidProps()));
 
-    public static final DeferredHolder<net.minecraft.world.level.block.Block, LiquidBlock> HEAVITITE_BLEND_BLOCK =
+    public static final DeferredHolder<Block, LiquidBlock> HEAVITITE_BLEND_BLOCK =
             BLOCKS.register("heavitite_blend", () -> new LiquidBlock(HEAVITITE_BLEND_SOURCE.get(),
-                    net.minecraft.world.level.block.state.BlockBehaviour.Properties
+                    BlockBehaviour.Properties
                             .of().replaceable().noCollission().strength(100f).noLootTable().liquid().lightLevel(s -> 5)
                             .pushReaction(PushReaction.DESTROY)));
 
-    public static final DeferredHolder<net.minecraft.world.item.Item, BucketItem> HEAVITITE_BLEND_BUCKET =
+    public static final DeferredHolder<Item, BucketItem> HEAVITITE_BLEND_BUCKET =
             ITEMS.register("heavitite_blend_bucket", () -> new BucketItem(HEAVITITE_BLEND_SOURCE.get(),
-                    new net.minecraft.world.item.Item.Properties().stacksTo(1).craftRemainder(net.minecraft.world.item.Items.BUCKET)));
+                    new Item.Properties().stacksTo(1).craftRemainder(Items.BUCKET)));
 
     /**
      * A fresh Properties each call; source and flowing must share the same holders so they count
