@@ -102,7 +102,7 @@ public class HeavititeBlockEntity extends SmartBlockEntity implements BlockEntit
     private int lastBuiltWeight = -1;
     // True while the drill was on bedrock last tick — used to detect the moment of first contact.
     private boolean wasOnBedrock = false;
-    private final Set<UUID> playersInContact = new HashSet<>();
+    private final Set<UUID> entitiesInContact = new HashSet<>();
 
     private static final double MAX_DRILL_SPEED = 8.0; // downward speed cap for infinite-weight drill
 
@@ -175,7 +175,7 @@ public class HeavititeBlockEntity extends SmartBlockEntity implements BlockEntit
 
         // Detect the moment we first touch bedrock — just broke through to unbreakable.
         if (touchingBedrock && !wasOnBedrock) {
-            awardBedrockAchievement(subLevel, hostLevel, worldCenter);
+            awardBedrockAdvancement(subLevel, hostLevel, worldCenter);
         }
         wasOnBedrock = touchingBedrock;
 
@@ -202,14 +202,14 @@ public class HeavititeBlockEntity extends SmartBlockEntity implements BlockEntit
             nowInContact.add(id);
             // Each entity is hurt once when it enters the box; staying inside deals no more until
             // it leaves and comes back.
-            if (!playersInContact.contains(id)) {
+            if (!entitiesInContact.contains(id)) {
                 entity.hurt(hostLevel.damageSources().anvil(null), damage);
             }
         }
         // Contacts are replaced each call; this set is not saved, so after reload entities already
         // inside are hurt again.
-        playersInContact.clear();
-        playersInContact.addAll(nowInContact);
+        entitiesInContact.clear();
+        entitiesInContact.addAll(nowInContact);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HeavititeBlockEntity extends SmartBlockEntity implements BlockEntit
      * Triggers the bedrock advancement for all players tracking this sub-level,
      * and plays the heavitite boom sound to every player on the server.
      */
-    private void awardBedrockAchievement(ServerSubLevel subLevel, ServerLevel hostLevel, Vec3 boomPos) {
+    private void awardBedrockAdvancement(ServerSubLevel subLevel, ServerLevel hostLevel, Vec3 boomPos) {
         for (UUID id : subLevel.getTrackingPlayers()) {
             ServerPlayer player = hostLevel.getServer().getPlayerList().getPlayer(id);
             if (player != null) {
