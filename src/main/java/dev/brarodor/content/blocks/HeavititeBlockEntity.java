@@ -60,7 +60,7 @@ public class HeavititeBlockEntity extends SmartBlockEntity implements BlockEntit
             public ValueSettingsBoard createBoard(Player player, BlockHitResult hitResult) {
                 return new ValueSettingsBoard(
                         label,
-                        100,
+                        WEIGHT_MAX,
                         10,
                         ImmutableList.of(Component.translatable("create_heavitite.weight")),
                         new ValueSettingsFormatter(vs -> {
